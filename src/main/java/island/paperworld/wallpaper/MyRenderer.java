@@ -421,6 +421,8 @@ public class MyRenderer implements GLWallpaperService.GLRenderer {
     public void onSurfaceChanged(GL10 gl, int width, int height) {
     	Log.i("Paper Ocean","onSurfaceChanged");
         // Sets the current view port to the new size.
+        this.screenWidth=width;
+        this.screenHeight=height;
         float ratio = (float) width / height;
         float angle=45f;
         if (width>height) {

@@ -3,6 +3,8 @@ package island.paperworld.wallpaper;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 
 import gl.paperworld.wallpaper.GLWallpaperService;
 
@@ -54,7 +56,7 @@ public class PaperWorldWallaperService extends GLWallpaperService {
 			
 			mRenderer.daytime=Integer.valueOf(prefs.getString("daytime", "0"));
 			mRenderer.fastDayMode=prefs.getBoolean("fast_daytime", false);
-			mRenderer.autoDay = prefs.getBoolean("auto_day", false);
+			mRenderer.autoDay = prefs.getBoolean("auto_daytime", false);
 			
 			mRenderer.endDay=Integer.valueOf(prefs.getString("night", "19"));
 			mRenderer.startDay=Integer.valueOf(prefs.getString("morning", "7"));
@@ -81,6 +83,24 @@ public class PaperWorldWallaperService extends GLWallpaperService {
 			// A null key applies every non-theme setting once but skips the theme branch, so
 			// bitmaps are not loaded a second time.
 			onSharedPreferenceChanged(prefs, null);
+		}
+
+		@Override
+		public void onCreate(SurfaceHolder surfaceHolder) {
+			super.onCreate(surfaceHolder);
+			setTouchEventsEnabled(true);
+			mRenderer.isPreview = isPreview();
+		}
+
+		@Override
+		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
+				float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+			mRenderer.onOffsetsChanged(xOffset);
+		}
+
+		@Override
+		public void onTouchEvent(MotionEvent event) {
+			mRenderer.onTouchEvent(event);
 		}
 
 		@Override
