@@ -117,6 +117,8 @@ public class PaperWorldWallaperService extends GLWallpaperService {
 		@Override
 		public void onDestroy() {
 			super.onDestroy();
+			PreferenceManager.getDefaultSharedPreferences(PaperWorldWallaperService.this)
+					.unregisterOnSharedPreferenceChangeListener(this);
 		}
 
 		@Override
@@ -135,7 +137,7 @@ public class PaperWorldWallaperService extends GLWallpaperService {
 			
 			mRenderer.daytime=Integer.valueOf(sharedPreferences.getString("daytime", "0"));
 			mRenderer.startDay=Integer.valueOf(sharedPreferences.getString("morning", "7"));
-			mRenderer.fastDayMode=sharedPreferences.getBoolean("fast_daytime", true);
+			mRenderer.fastDayMode=sharedPreferences.getBoolean("fast_daytime", false);
 			mRenderer.endDay=Integer.valueOf(sharedPreferences.getString("night", "19"));
 			mRenderer.autoDay = sharedPreferences.getBoolean("auto_daytime", false);
 			// The counter is reset on every preference change, whatever the key.

@@ -126,10 +126,15 @@ public class PaperWorldWallaperServiceTest {
 
 	@Test
 	public void aStoredAutomaticDayTimeIsAppliedAtStart() throws Exception {
-		Scene.prefs().edit().putString("daytime", "2").putBoolean("auto_daytime", true).commit();
-		Scene.Draw stars = new Scene().frame().at(-24.9f).get(0);
+		Scene.prefs().edit().putString("daytime", "2").putBoolean("auto_daytime", true)
+				.putString("morning", "24").putString("night", "0").commit();
+		Scene scene = new Scene();
+		Scene.Draw stars = scene.frame().at(-24.9f).get(0);
 
 		assertEquals(0f, stars.color[3], 0f);
+		// fast day time is off while unset, so the hour decides: every hour is night here
+		scene.frame();
+		assertEquals(1f, scene.frame().at(-24.9f).get(0).color[3], 0f);
 	}
 
 	@Test
