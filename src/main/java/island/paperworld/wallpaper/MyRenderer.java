@@ -557,7 +557,7 @@ public class MyRenderer implements GLWallpaperService.GLRenderer {
 
 	    // Depths start at -1..-7 and waves 3 to 6 are then moved, giving -1, -2, -3, -4.2, -5.5,
 	    // -7, -9. Wave 3 shares the island's depth of -4.2.
-	    for (int i=0; i<7;i++){
+	    for (int i=0; i<this.myWaves.length;i++){
 	    	this.myWaves[i]=new Wave(12f, 1f);
 	    	this.myWaves[i].setTextureMode(Mesh.TextureMode.CLAMP_Y_REPEAT_X);
 	    	this.myWaves[i].setTextureRepeat(6.0f, 1.0f);
@@ -760,7 +760,7 @@ public class MyRenderer implements GLWallpaperService.GLRenderer {
 	   
 	   if ((theme==1)||(theme==0)){
 
-		   for (int a=0;a<7;a++){
+		   for (int a=0;a<this.myWaves.length;a++){
 			   if (a % 2 == 0){
 				   this.myWaves[a].loadBitmap(Bitmaps.bmpWave1);
 			   }else{

@@ -1,6 +1,7 @@
 package island.paperworld.wallpaper;
 
 import android.content.SharedPreferences;
+import android.opengl.GLSurfaceView;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
@@ -76,7 +77,7 @@ public class PaperWorldWallaperService extends GLWallpaperService {
 			setRenderer(mRenderer);		
 			
 			// render continuously
-			setRenderMode(1);
+			setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 			
 			prefs.registerOnSharedPreferenceChangeListener(this);		
 			
