@@ -45,8 +45,8 @@ public class Camera
 			direction = 1;
 			currentPosition += deltaS*0.2f;
 			if(deltaS < 0.0005f)	currentPosition = offset;
-			x = currentPosition*2 + -1;
-			if(cameramode == 1) 	z = 1.5f + (currentPosition*2 + -1)*0.7f*(currentPosition*2 + -1);
+			x = currentPosition*2 - 1;
+			if(cameramode == 1) 	z = 1.5f + (currentPosition*2 - 1)*0.7f*(currentPosition*2 - 1);
 		}
 		
 		if(currentPosition > offset)
@@ -54,8 +54,8 @@ public class Camera
 			direction = -1;
 			currentPosition += deltaS*0.2f;
 			if(deltaS > -0.0005f)	currentPosition = offset;
-			x = currentPosition*2 + -1;
-			if(cameramode == 1) 	z = 1.5f + (currentPosition*2 + -1)*0.7f*(currentPosition*2 + -1);
+			x = currentPosition*2 - 1;
+			if(cameramode == 1) 	z = 1.5f + (currentPosition*2 - 1)*0.7f*(currentPosition*2 - 1);
 		}
 	}
 	

@@ -20,7 +20,7 @@ public class ClockHand extends Plane
 		indices[3]=1; indices[4]=3; indices[5]=2;
 		
 		// Type 1 gives length 5/4*1.5 = 1.875, type 0 gives 1.5.
-		float fullLength = (float)(type+4)/4.0f*1.5f;
+		float fullLength = (type+4)/4.0f*1.5f;
 		float fullWidth = 0.375f;
 		
 		vertices = new float[]{

@@ -308,7 +308,7 @@ public class MyRenderer implements GLWallpaperService.GLRenderer {
 				// last ACTION_MOVE. The division is in float, so zero elapsed milliseconds gives
 				// an infinite or NaN velocity, not an exception; NaN matches no block and leaves
 				// the offset unsnapped.
-				float velocity=((ev.getX()-this.myGalaxyCam.preLastX)/(this.myGalaxyCam.endTime-this.myGalaxyCam.startTime))/1.0f;
+				float velocity=(ev.getX()-this.myGalaxyCam.preLastX)/(this.myGalaxyCam.endTime-this.myGalaxyCam.startTime);
 				boolean distance_min=false;
 				
 				// A swipe counts as long past screenWidth/2.8 pixels, and a long swipe completes

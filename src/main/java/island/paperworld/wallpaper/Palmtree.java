@@ -44,8 +44,8 @@ public class Palmtree extends Plane {
 
 		// Indices 6 and 9 are the x of the top-left and top-right corners. At speed 1, the left
 		// corner moves between x1-0.017 and x1+0.117, and the right corner between x2 and x2+0.1.
-		vertices[6]=x1+(float) ((1+speed/3)*0.05*Math.sin(  ((float)animationframe+startX)*(speed)/12000 * speed   *3.1415f) +0.05);
-		 vertices[9]=x2+(float) (speed*0.05*Math.sin( ((float)animationframe+startX) *(speed)/12000 * speed  *3.1415f) +0.05);
+		vertices[6]=x1+(float) ((1+speed/3)*0.05*Math.sin(  (animationframe+startX)*(speed)/12000 * speed   *3.1415f) +0.05);
+		 vertices[9]=x2+(float) (speed*0.05*Math.sin( (animationframe+startX) *(speed)/12000 * speed  *3.1415f) +0.05);
 		 super.setVertices(vertices);
 
 	}

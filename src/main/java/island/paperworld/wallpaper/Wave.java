@@ -20,7 +20,7 @@ public class Wave extends Plane {
 	public Wave(float width, float height){
 		 super(width, height);
 		 // This uses z as it is at construction. Both setZ and setDirection recompute the offset.
-		 phaseOffset=(float)(z*150*direction);
+		 phaseOffset=z*150*direction;
 	}
 	
 	public void draw(GL10 gl, long animationframe){
@@ -30,13 +30,13 @@ public class Wave extends Plane {
 	
 	public void setDirection(int direction){		
 		this.direction=direction;
-		phaseOffset=(float)(z*150*direction);
+		phaseOffset=z*150*direction;
 	}
 	
 	@Override
 	public void setZ(float z){	
 		this.z=z;		
-		phaseOffset=(float)(150*z*direction);
+		phaseOffset=150*z*direction;
 		
 		// z must be nonzero, because every factor divides by it or scales with it. For example,
 		// z=2 gives zFaktor1 0.035, zFaktor2 0 (no vertical bob) and zFaktor3 900.
@@ -56,8 +56,8 @@ public class Wave extends Plane {
 	// Bobs the wave sideways and up and down, scaled by its depth
 	private void move(GL10 gl, long animationframe){
 		
-		x=zFaktor1*(float) Math.sin((float)(((float)animationframe/1.5f+phaseOffset)/20000)*angularFrequency);
-		y=y_start+zFaktor2*(float) Math.sin(((float)animationframe-zFaktor3)/18000 *angularFrequency);
+		x=zFaktor1*(float) Math.sin((animationframe/1.5f+phaseOffset)/20000*angularFrequency);
+		y=y_start+zFaktor2*(float) Math.sin((animationframe-zFaktor3)/18000 *angularFrequency);
 
 	}
 	
