@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
  * bends in the wind.
  */
 public class Palmtree extends Plane {
-  private long startX=1;
+  private long phaseOffset=1;
   public float speed=1;
   
   private float vertices[]=null;
@@ -18,7 +18,7 @@ public class Palmtree extends Plane {
 	 x1=-0.5f*width;
 	 x2=-x1;
 	 // The random phase offset of 0 to 3999 frames keeps several palms from swaying in step.
-	 startX=(long)(4000*Math.random());
+	 phaseOffset=(long)(4000*Math.random());
 	 vertices= new float[] {
 				 -0.5f*width, -0.5f*height,   0, 
 				  0.5f*width, -0.5f*height,   0, 
@@ -44,8 +44,8 @@ public class Palmtree extends Plane {
 
 		// Indices 6 and 9 are the x of the top-left and top-right corners. At speed 1, the left
 		// corner moves between x1-0.017 and x1+0.117, and the right corner between x2 and x2+0.1.
-		vertices[6]=x1+(float) ((1+speed/3)*0.05*Math.sin(  (animationframe+startX)*(speed)/12000 * speed   *3.1415f) +0.05);
-		 vertices[9]=x2+(float) (speed*0.05*Math.sin( (animationframe+startX) *(speed)/12000 * speed  *3.1415f) +0.05);
+		vertices[6]=x1+(float) ((1+speed/3)*0.05*Math.sin(  (animationframe+phaseOffset)*(speed)/12000 * speed   *3.1415f) +0.05);
+		 vertices[9]=x2+(float) (speed*0.05*Math.sin( (animationframe+phaseOffset) *(speed)/12000 * speed  *3.1415f) +0.05);
 		 super.setVertices(vertices);
 
 	}
