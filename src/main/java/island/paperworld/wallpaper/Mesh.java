@@ -94,7 +94,7 @@ public class Mesh {
 	}
 
 	public void setVertices(float[] vertices) {
-		verticesBuffer = toBuffer(vertices);
+		verticesBuffer = toBuffer(verticesBuffer, vertices);
 	}
 
 	public void setIndices(short[] indices) {
@@ -108,7 +108,7 @@ public class Mesh {
 
 	/** Four RGBA values, one per vertex, bottom vertices first. */
 	public void setColors(float[] colors) {
-		colorBuffer = toBuffer(colors);
+		colorBuffer = toBuffer(colorBuffer, colors);
 	}
 
 	public void setColor(float red, float green, float blue, float alpha) {
@@ -123,7 +123,7 @@ public class Mesh {
 	 * the image repeated u times across and v times up.
 	 */
 	public void setTextureRepeat(float u, float v) {
-		textureBuffer = toBuffer(new float[] { 0, v, u, v, 0, 0, u, 0 });
+		textureBuffer = toBuffer(textureBuffer, new float[] { 0, v, u, v, 0, 0, u, 0 });
 	}
 
 	public void setTextureMode(TextureMode mode) {
@@ -154,10 +154,17 @@ public class Mesh {
 		GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
 	}
 
-	private static FloatBuffer toBuffer(float[] values) {
-		ByteBuffer bytes = ByteBuffer.allocateDirect(values.length * 4);
-		bytes.order(ByteOrder.nativeOrder());
-		FloatBuffer buffer = bytes.asFloatBuffer();
+	/**
+	 * Fills the given buffer when it has the right size, so the palms' vertices and the colours of
+	 * a day-time change, set on every frame, don't allocate a new native buffer each time.
+	 */
+	private static FloatBuffer toBuffer(FloatBuffer buffer, float[] values) {
+		if (buffer == null || buffer.capacity() != values.length) {
+			ByteBuffer bytes = ByteBuffer.allocateDirect(values.length * 4);
+			bytes.order(ByteOrder.nativeOrder());
+			buffer = bytes.asFloatBuffer();
+		}
+		buffer.position(0);
 		buffer.put(values);
 		buffer.position(0);
 		return buffer;
